@@ -11,6 +11,7 @@ import com.google.api.client.googleapis.auth.oauth2.GoogleAuthorizationCodeFlow;
 import com.google.api.client.googleapis.auth.oauth2.GoogleClientSecrets;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.client.json.jackson2.JacksonFactory;
@@ -49,7 +50,9 @@ public class ApiExample {
         GoogleClientSecrets clientSecrets = GoogleClientSecrets.load(JSON_FACTORY, new InputStreamReader(in));
 
         // Build flow and trigger user authorization request.
-        GoogleAuthorizationCodeFlow flow = new GoogleAuthorizationCodeFlow.Builder(httpTransport, JSON_FACTORY, clientSecrets, SCOPES).build();
+        GoogleAuthorizationCodeFlow flow = new GoogleAuthorizationCodeFlow.Builder(httpTransport, JSON_FACTORY, clientSecrets, SCOPES)
+                .setAuthorizationServerEncodedUrl(clientSecrets.getDetails().getAuthUri())
+                .setTokenServerUrl(new GenericUrl(clientSecrets.getDetails().getTokenUri())).build();
 
         // Blocks until the user finishes consent in the browser; the account ID keys the stored
         // token, so account must be non-null.
@@ -63,7 +66,7 @@ public class ApiExample {
 
     public YouTube getService() throws GeneralSecurityException, IOException {
         NetHttpTransport httpTransport = new NetHttpTransport();
-        YouTube youtube = new YouTube.Builder(httpTransport, JSON_FACTORY, credential).setApplicationName(APPLICATION_NAME).build();
+        YouTube youtube = new YouTube.Builder(httpTransport, JSON_FACTORY, credential).setRootUrl(System.getProperty("youtube.rootUrl", YouTube.DEFAULT_ROOT_URL)).setApplicationName(APPLICATION_NAME).build();
         return youtube;
 
     }

@@ -1,0 +1,4 @@
+package com.galreza.videolikes.subscribersforyoutube;
+
+public class LinkModel {
+}

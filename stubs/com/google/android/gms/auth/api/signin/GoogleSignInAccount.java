@@ -1,0 +1,10 @@
+// Play services stand-in.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String id;
+
+    public GoogleSignInAccount(String id) { this.id = id; }
+
+    public String getId() { return id; }
+}
