@@ -83,7 +83,7 @@ public class ApiExample {
 
         // One-element array so the anonymous thread can store the result; a rating call returns no
         // body, so the only value it can hold is null.
-        final Void[] abc = new Void[1];
+        final Void[] result = new Void[1];
 
         // Lifts strict-mode limits on the calling thread only.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
@@ -93,7 +93,7 @@ public class ApiExample {
             try {
                 // Blocks this worker thread until the server replies. IOExceptions are only
                 // printed, so callers never see a failed like.
-                abc[0] = request.execute();
+                result[0] = request.execute();
 
             } catch (IOException e) {
                 e.printStackTrace();
