@@ -75,7 +75,7 @@ public class ApiExample {
      * Likes the video with the given ID as the signed-in user. The request is built here, but the
      * constructor returns before the like is sent and never reports whether it worked.
      */
-    public ApiExample(Context context, GoogleAccountCredential credential,GoogleSignInAccount account, String videoLink) throws GeneralSecurityException, IOException, GoogleJsonResponseException {
+    public ApiExample(Context context, GoogleAccountCredential credential,GoogleSignInAccount account, String videoId) throws GeneralSecurityException, IOException, GoogleJsonResponseException {
 
         this.credential = credential;
         this.account = account;
@@ -87,7 +87,7 @@ public class ApiExample {
 
         // Lifts strict-mode limits on the calling thread only.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        final YouTube.Videos.Rate request = this.getService().videos().rate(videoLink, "like");
+        final YouTube.Videos.Rate request = this.getService().videos().rate(videoId, "like");
         Thread thread = new Thread(){
             public void run(){
             try {
