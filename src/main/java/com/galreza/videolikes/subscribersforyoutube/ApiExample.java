@@ -56,9 +56,7 @@ public class ApiExample {
 
         // Blocks until the user finishes consent in the browser; the account ID keys the stored
         // token, so account must be non-null.
-        Credential credential = new AuthorizationCodeInstalledApp(flow, new LocalServerReceiver()).authorize(account.getId());
-
-        return credential;
+        return new AuthorizationCodeInstalledApp(flow, new LocalServerReceiver()).authorize(account.getId());
 
     }
 
@@ -66,8 +64,7 @@ public class ApiExample {
 
     public YouTube getService() throws GeneralSecurityException, IOException {
         NetHttpTransport httpTransport = new NetHttpTransport();
-        YouTube youtube = new YouTube.Builder(httpTransport, JSON_FACTORY, credential).setRootUrl(System.getProperty("youtube.rootUrl", YouTube.DEFAULT_ROOT_URL)).setApplicationName(APPLICATION_NAME).build();
-        return youtube;
+        return new YouTube.Builder(httpTransport, JSON_FACTORY, credential).setRootUrl(System.getProperty("youtube.rootUrl", YouTube.DEFAULT_ROOT_URL)).setApplicationName(APPLICATION_NAME).build();
 
     }
 
